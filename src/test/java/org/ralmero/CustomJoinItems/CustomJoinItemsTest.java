@@ -59,4 +59,25 @@ class CustomJoinItemsTest {
 		enable(null);
 		assertTrue(Files.exists(plugins.resolve("CustomJoinItems/config.yml")));
 	}
+
+	@Test
+	void joinGivesItemsByPermissionOutsideDisabledWorlds() throws Exception {
+		Server server = enable(CONFIG);
+		List<String> inventories = new ArrayList<>();
+		for (Player player : List.of(player("world"), player("world", "vip"), player("lobby", "vip"))) {
+			server.getPluginManager().callEvent(new PlayerJoinEvent(player));
+			inventories.add(player.getInventory().toString());
+		}
+		assertEquals(List.of(COMPASS, COMPASS.replace("}}", "}, 1=2 BOOK:3 {}}"), KEPT), inventories);
+	}
+
+	@Test
+	void respawnGivesItemsOnlyWhenItemsOnRespawn() throws Exception {
+		for (String setting : List.of("true", "false")) {
+			Player player = player("world");
+			enable(CONFIG.replace("respawn: true", "respawn: " + setting)).getPluginManager()
+					.callEvent(new PlayerRespawnEvent(player));
+			assertEquals(setting.equals("true") ? COMPASS : KEPT, player.getInventory().toString());
+		}
+	}
 }

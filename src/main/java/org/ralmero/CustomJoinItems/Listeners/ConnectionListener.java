@@ -45,7 +45,7 @@ public class ConnectionListener implements Listener {
     @EventHandler
     public void onRespawn(PlayerRespawnEvent e) {
         Player p = e.getPlayer();
-        if (!Config.DISABLE_WORLDS.contains(p.getWorld().getName())) {
+        if (Config.ITEMS_ON_RESPAWN && !Config.DISABLE_WORLDS.contains(p.getWorld().getName())) {
             if (Config.CLEAR_INV) {
                 p.getInventory().clear();
             }

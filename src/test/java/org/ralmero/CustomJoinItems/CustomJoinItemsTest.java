@@ -80,4 +80,11 @@ class CustomJoinItemsTest {
 			assertEquals(setting.equals("true") ? COMPASS : KEPT, player.getInventory().toString());
 		}
 	}
+
+	@Test
+	void deathClearsDrops() throws Exception {
+		List<ItemStack> drops = new ArrayList<>(player("world").getInventory().values());
+		enable(CONFIG).getPluginManager().callEvent(new PlayerDeathEvent(drops));
+		assertEquals(List.of(), drops);
+	}
 }

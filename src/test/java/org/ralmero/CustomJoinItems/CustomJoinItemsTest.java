@@ -39,9 +39,8 @@ class CustomJoinItemsTest {
 	Path plugins;
 
 	Server enable(String config) throws Exception {
-		Path data = Files.createDirectories(plugins.resolve("CustomJoinItems"));
 		if (config != null) {
-			Files.writeString(data.resolve("config.yml"), config);
+			Files.writeString(Files.createDirectories(plugins.resolve("CustomJoinItems")).resolve("config.yml"), config);
 		}
 		Server server = new Server();
 		server.load(plugins.toFile());
